@@ -1,0 +1,134 @@
+package app.update;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.update.checker.listeners.ActionListener;
+import app.update.checker.listeners.RemoteConfigSource;
+
+import c.d.b.b.g.e.n;
+import c.d.b.b.g.e.p;
+import c.d.b.b.k.g;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sets defaults for the update settings, starts a fetch and activates the result when the fetch
+ * completes.
+ */
+public class UpdateChecker implements c.d.b.b.k.c_2 {
+
+    public static final Boolean DEFAULT_UPDATE_REQUIRED = false;
+    public static final String TAG = "e";
+    public Context context;
+    public Boolean forceUpdate;
+    public Boolean showDialog;
+    public RemoteConfigSource listener;
+    public ActionListener actionListener;
+    public c.d.c.h.a_2 configManager;
+    public String namespace;
+    public String appId;
+    public int minVersion;
+    public int configId;
+    public int flags;
+    public int retryCount;
+    public int timeoutSeconds;
+
+    public UpdateChecker(
+            Context context,
+            ActionListener actionListener,
+            RemoteConfigSource listener, int config,
+            String namespace, String appId,
+            Boolean forceUpdate,
+            Boolean showDialog,
+            int minVersion, int flags,
+            int timeoutSeconds,
+            int retryCount
+    )
+    {
+        this.context = context;
+        this.listener = listener;
+        this.actionListener = actionListener;
+        this.configId = config;
+        this.namespace = namespace;
+        this.appId = appId;
+        this.forceUpdate = forceUpdate;
+        this.showDialog = showDialog;
+        this.minVersion = minVersion;
+        this.flags = flags;
+        this.timeoutSeconds = timeoutSeconds;
+        this.retryCount = retryCount;
+
+        c.d.c.b_2.a(this.context);
+        configManager = c.d.c.h.a_2.a();
+
+        // default values.
+        Map<String , Object> defaults = new HashMap<>();
+        // Defaults give a value for each update key when nothing fetched has been activated yet.
+        defaults.put("android_update_me_required", DEFAULT_UPDATE_REQUIRED);
+        defaults.put("android_update_me_current_version", "6.0.0");
+        defaults.put("android_update_me_store_url", "https://play.google.com/store/apps/details?id=com.example.app");
+        defaults.put("android_update_me_dialog_description", this.context.getResources().getString(StringIds.dialog_message));
+        defaults.put("android_update_me_dialog_title", this.context.getResources().getString(StringIds.dialog_title));
+        configManager.a(defaults);
+
+        // Registers this object as completion callback, so a(g) runs once the fetch finishes.
+        configManager.a(config).a(this);
+
+    }
+
+    /**
+     * Activates the fetched configuration once the fetch has succeeded.
+     */
+    @Override
+    public void a(g task)
+    {
+        // Nothing is activated when the task did not succeed.
+        if(task.d()) {
+            Log.d(TAG, "remote config is fetched.");
+            c.d.c.h.a_2 remoteConfig = configManager;
+            // The write lock keeps the fetched and active slots consistent while they are swapped.
+            remoteConfig.h.writeLock().lock();
+            try {
+                p fetched = remoteConfig.b;
+                if (fetched != null) {
+                    p active = remoteConfig.c_4;
+                    // Activates only when nothing is active yet or the fetched set has a greater b
+                    // value than the active one; equal values leave the active set as it is.
+                    if (active == null || fetched.b > active.b) {
+                        p newActive = remoteConfig.b;
+                        long fetchedTime = newActive.b;
+                        remoteConfig.c_4 = newActive;
+                        // After promotion the active set's b is restamped with the current time.
+                        remoteConfig.c_4.b = System.currentTimeMillis();
+                        // The fetched slot keeps only the old b value, so the same fetch is not
+                        // promoted twice.
+                        remoteConfig.b = new p(null, fetchedTime, null);
+                        List configs = remoteConfig.c_4.c;
+                        c.d.c.h.a_2.a(new n(remoteConfig.i, configs));
+                        remoteConfig.b();
+                    }
+                }
+            } finally {
+                remoteConfig.h.writeLock().unlock();
+            }
+        }
+    }
+
+    /**
+     * Builder with its retry count preset; newFetcher leaves it at the builder's default.
+     */
+    public static UpdateDialogBuilder withListener(final Context context, final int numRetries)
+    {
+        UpdateDialogBuilder dialog = new UpdateDialogBuilder(context);
+        dialog.numRetries = numRetries;
+        return dialog;
+    }
+
+    public static UpdateDialogBuilder newFetcher(Context context)
+    {
+        return new UpdateDialogBuilder(context);
+    }
+}
