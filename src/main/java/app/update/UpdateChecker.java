@@ -23,18 +23,18 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
     public static final Boolean DEFAULT_UPDATE_REQUIRED = false;
     public static final String TAG = "e";
     public Context context;
-    public Boolean forceUpdate;
-    public Boolean showDialog;
+    public Boolean dialogEnabled;
+    public Boolean negativeButtonEnabled;
     public RemoteConfigSource listener;
     public ActionListener actionListener;
     public c.d.c.h.a_2 configManager;
-    public String namespace;
-    public String appId;
-    public int minVersion;
+    public String positiveButtonTitle;
+    public String negativeButtonTitle;
+    public int iconResId;
     public int configId;
-    public int flags;
-    public int retryCount;
-    public int timeoutSeconds;
+    public int headerColor;
+    public int negativeButtonColor;
+    public int positiveButtonColor;
 
     public UpdateChecker(
             Context context,
@@ -52,14 +52,14 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
         this.listener = listener;
         this.actionListener = actionListener;
         this.configId = config;
-        this.namespace = namespace;
-        this.appId = appId;
-        this.forceUpdate = forceUpdate;
-        this.showDialog = showDialog;
-        this.minVersion = minVersion;
-        this.flags = flags;
-        this.timeoutSeconds = timeoutSeconds;
-        this.retryCount = retryCount;
+        this.positiveButtonTitle = namespace;
+        this.negativeButtonTitle = appId;
+        this.dialogEnabled = forceUpdate;
+        this.negativeButtonEnabled = showDialog;
+        this.iconResId = minVersion;
+        this.headerColor = flags;
+        this.positiveButtonColor = timeoutSeconds;
+        this.negativeButtonColor = retryCount;
 
         c.d.c.b_2.a(this.context);
         configManager = c.d.c.h.a_2.a();
@@ -118,12 +118,12 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
     }
 
     /**
-     * Builder with its retry count preset; newFetcher leaves it at the builder's default.
+     * Builder with its fetch's timeout preset; newFetcher leaves it at the builder's default.
      */
     public static UpdateDialogBuilder withListener(final Context context, final int numRetries)
     {
         UpdateDialogBuilder dialog = new UpdateDialogBuilder(context);
-        dialog.numRetries = numRetries;
+        dialog.timeoutSeconds = numRetries;
         return dialog;
     }
 

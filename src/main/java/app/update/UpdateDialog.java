@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.update.api.ActionListener;
-import app.update.api.RemoteConfigSource;
+import app.update.checker.listeners.ActionListener;
+import app.update.checker.listeners.RemoteConfigSource;
 import c.d.b.b.g.e.p;
 import c.d.b.b.g.e.q;
 import c.d.c.h.a_2;
@@ -27,7 +27,7 @@ public class UpdateDialog {
     public Boolean forceUpdate = false;
     public String positiveButtonTitle = "";
     public String negativeButtonTitle = "";
-    public RemoteConfigSource remoteConfig;
+    public RemoteConfigSource openStoreListener;
     public int iconResId;
     public int titleColor;
     public int buttonColor;
@@ -61,7 +61,7 @@ public class UpdateDialog {
         new UpdateChecker(
             context,
             listener,
-            remoteConfig,
+            openStoreListener,
             timeoutSeconds,
             positiveButtonTitle,
             negativeButtonTitle,
@@ -153,7 +153,7 @@ public class UpdateDialog {
                 dialog.e_3.setText(message);
                 dialog.d.setVisibility(View.VISIBLE);
                 dialog.d.setText(title);
-                PositiveButtonClickListener positiveListener = new PositiveButtonClickListener(updateChecker, dialog, storeUrl);
+                OpenStoreClickListener positiveListener = new OpenStoreClickListener(updateChecker, dialog, storeUrl);
                 dialog.f.setVisibility(View.VISIBLE);
                 dialog.f.setText(positiveTitle);
                 dialog.f.setOnClickListener(dialog.new a_3(positiveListener, true));
@@ -161,7 +161,7 @@ public class UpdateDialog {
                 // sole way out.
                 if (updateChecker.negativeButtonEnabled) {
                     String negativeTitle = updateChecker.negativeButtonTitle;
-                    NegativeButtonClickListener negativeListener = new NegativeButtonClickListener(updateChecker, dialog);
+                    UpdateClickListener negativeListener = new UpdateClickListener(updateChecker, dialog);
                     dialog.g.setVisibility(View.VISIBLE);
                     dialog.g.setText(negativeTitle);
                     dialog.g.setOnClickListener(dialog.new a_3(negativeListener, true));

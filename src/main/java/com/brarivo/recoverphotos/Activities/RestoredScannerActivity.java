@@ -20,12 +20,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recovery.photos.app.adapters.GalleryAdapter;
+import com.recovery.core.adapters.PhotoAdapter;
 import recovery.photos.app.listeners.DeleteCancelListener;
 import recovery.photos.app.listeners.DeleteConfirmListener;
 import recovery.photos.app.listeners.RestoredInterstitialListener;
-import recovery.photos.app.models.ScannedPhoto;
-import recovery.photos.app.tasks.ScanTask;
+import com.recovery.core.models.ScannedPhoto;
+import com.recovery.core.tasks.ScanTask;
 
 import com.facebook.ads.InterstitialAd;
 import com.brarivo.recoverphotos.R;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class RestoredScannerActivity extends n {
 
     public static Toolbar toolbar;
-    public GalleryAdapter adapter;
+    public PhotoAdapter adapter;
     public ArrayList<ScannedPhoto> items = new ArrayList<>();
     public GridView galleryGrid;
     public TextView itemCountText;
@@ -105,7 +105,7 @@ public class RestoredScannerActivity extends n {
         return activity.interstitialAd;
     }
 
-    public static GalleryAdapter getAdapter(RestoredScannerActivity activity) {
+    public static PhotoAdapter getAdapter(RestoredScannerActivity activity) {
         return activity.adapter;
     }
 
@@ -128,7 +128,7 @@ public class RestoredScannerActivity extends n {
         scanHandler = new ScanHandler();
 
         galleryGrid = (GridView) findViewById(R.id.gvGallery);
-        adapter = new GalleryAdapter(RestoredScannerActivity.this, items);
+        adapter = new PhotoAdapter(RestoredScannerActivity.this, items);
         galleryGrid.setAdapter(adapter);    // Setting gallery adapter
 
         itemCountText = (TextView) findViewById(R.id.tvItems);

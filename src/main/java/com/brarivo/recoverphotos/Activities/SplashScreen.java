@@ -1,0 +1,27 @@
+package com.brarivo.recoverphotos.Activities;
+
+import a.b.i.a.n;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.brarivo.recoverphotos.R;
+
+/**
+ * Shows the app's name briefly, then opens the main screen.
+ */
+public class SplashScreen extends n {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            startActivity(new Intent(SplashScreen.this, MainActivity.class));
+            finish();
+        }, 1500);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's base of an ad loader (x): its id and its teardown. It declares no
+// field or nested type named a or c, so the package names a.b... and c.c... in x still resolve.
+package com.facebook.ads.internal;
+
+public abstract class ag {
+
+    /** The loader's id. */
+    public abstract String a();
+
+    public abstract void onDestroy();
+}
