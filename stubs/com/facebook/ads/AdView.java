@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's banner view. The ad service is not rebuilt (no network): the banner is
-// a placeholder of the size's height that shows the word "Ad" once a() has loaded it.
+// a placeholder of the size's height that shows the word "Ad" once a() has loaded it,
+// until destroy() releases it.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,5 +18,10 @@ public class AdView extends TextView {
     /** Loads the banner. */
     public void a() {
         setText("Ad");
+    }
+
+    /** Releases the banner. */
+    public void destroy() {
+        setText(null);
     }
 }

@@ -142,17 +142,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void permissionsAskedAtStartAndAgainWithToastWhileSomeAreMissing() {
+    public void permissionsAskedAtStartAndAgainWithToastWhileSomeAreMissingAndAskable() {
         MainActivity main = start();
         ShadowActivity shadow = shadowOf(main);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertArrayEquals(Permissions.REQUIRED, asked.requestedPermissions);
 
         shadowOf(main.getApplication()).grantPermissions(Permissions.REQUIRED[0]);
-        main.onRequestPermissionsResult(0, Permissions.REQUIRED, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_DENIED});
+        int[] someDenied = {PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_DENIED};
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Permissions.REQUIRED[2], true);
+        main.onRequestPermissionsResult(0, Permissions.REQUIRED, someDenied);
         assertEquals("Permission must be required for this app", ShadowToast.getTextOfLatestToast());
         assertNotSame(asked, shadow.getLastRequestedPermission());
         asked = shadow.getLastRequestedPermission();
+
+        // Denied for good: asking again would be refused at once, over and over.
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Permissions.REQUIRED[2], false);
+        main.onRequestPermissionsResult(0, Permissions.REQUIRED, someDenied);
+        assertSame(asked, shadow.getLastRequestedPermission());
 
         grant();
         main.onRequestPermissionsResult(0, Permissions.REQUIRED, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});

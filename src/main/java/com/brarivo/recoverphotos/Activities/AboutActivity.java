@@ -35,6 +35,12 @@ public class AboutActivity extends n{
     }
 
     @Override
+    public void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Up finishes this activity, then the default handling still runs.
         if (item.getItemId() == android.R.id.home)

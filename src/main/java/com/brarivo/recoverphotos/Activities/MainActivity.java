@@ -60,6 +60,7 @@ public class MainActivity extends n implements NavigationView.a_2{
     public FloatingActionButton rateButton;
     public AdView bannerAdView;
     public InterstitialAd interstitialAd;
+    public ScheduledExecutorService scheduler;
 
     public void loadInterstitialAd() {
         // Instantiate an InterstitialAd object
@@ -77,8 +78,8 @@ public class MainActivity extends n implements NavigationView.a_2{
         setContentView(R.layout.activity_main);
 
         // Runs a periodic task every 300 seconds
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        // The executor is never shut down here, so it keeps running after this activity goes away.
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        // The executor is shut down in onDestroy, so it ends with this activity.
         scheduler.scheduleAtFixedRate(new PeriodicTask(this), 300, 300, TimeUnit.SECONDS);
 
         UpdateChecker.newFetcher(this).check();
@@ -196,7 +197,7 @@ public class MainActivity extends n implements NavigationView.a_2{
                                            int[] grantResults) {
         if (requestCode == 0) {
             // Only the first result is checked; if it was granted but others are still missing,
-            // the request is repeated.
+            // the request is repeated while one of them may still be asked for.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Requesting Permissions if targeting API 23
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -205,7 +206,11 @@ public class MainActivity extends n implements NavigationView.a_2{
                             checkSelfPermission(Permissions.REQUIRED[2]) != PackageManager.PERMISSION_GRANTED) {
 
                         Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
-                        requestPermissions(Permissions.REQUIRED, 0);
+                        // A permission denied for good is refused at once, so it is not asked again.
+                        if (shouldShowRequestPermissionRationale(Permissions.REQUIRED[0]) ||
+                                shouldShowRequestPermissionRationale(Permissions.REQUIRED[1]) ||
+                                shouldShowRequestPermissionRationale(Permissions.REQUIRED[2]))
+                            requestPermissions(Permissions.REQUIRED, 0);
                     }
                 }
             }
@@ -326,6 +331,13 @@ public class MainActivity extends n implements NavigationView.a_2{
     public final void openRestoredActivity() {
         Intent intent = new Intent(MainActivity.this, RestoredScannerActivity.class);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        scheduler.shutdownNow();
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 
     @Override

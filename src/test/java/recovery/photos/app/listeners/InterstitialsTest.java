@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Interstitials: every 300 s on the main screen, and on leaving the restored list. */
@@ -23,13 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class InterstitialsTest {
 
     @Test
-    public void periodicTaskLoadsAndShowsAnInterstitial() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void periodicTaskLoadsAndShowsAnInterstitialUntilTheScreenIsDestroyed() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Thread scheduler = new Thread(new PeriodicTask(activity));
         scheduler.start();
         scheduler.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertAdShown();
+        controller.destroy();
+        assertTrue(activity.scheduler.isShutdown());
     }
 
     @Test
