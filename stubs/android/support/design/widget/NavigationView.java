@@ -16,7 +16,7 @@ import android.widget.TextView;
 public class NavigationView extends LinearLayout {
 
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +36,7 @@ public class NavigationView extends LinearLayout {
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(view -> {
                 if (listener != null)
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
             });
             addView(row);
         }
@@ -46,7 +46,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class NavigationView extends LinearLayout {
     }
 
     /** Told of the item the user taps. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
 
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<DrawerListener> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,31 +28,31 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a listener told of each opening and closing. */
-    public void a(d_2 listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** Whether the drawer on this side is open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes the drawer on this side. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         show(gravity, false);
     }
 
     /** Opens the drawer on this side. */
-    public void g(int gravity) {
+    public void openDrawer(int gravity) {
         show(gravity, true);
     }
 
     private void show(int gravity, boolean open) {
         View drawer = drawer(gravity);
         drawer.setVisibility(open ? VISIBLE : GONE);
-        for (d_2 listener : listeners)
-            listener.a(drawer, open ? 1.0F : 0.0F);
+        for (DrawerListener listener : listeners)
+            listener.onDrawerSlide(drawer, open ? 1.0F : 0.0F);
     }
 
     /** The child laid out on the side of this gravity, or null. */
@@ -68,7 +68,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Told when a drawer opens (offset 1) or closes (offset 0). */
-    public interface d_2 {
-        void a(View drawerView, float slideOffset);
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
     }
 }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class a_2 {
+    public static class AlertParams {
         /** The message. */
-        public CharSequence h;
+        public CharSequence mMessage;
         /** The positive button's text and listener. */
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         /** The negative button's text and listener. */
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's base of an ad loader (x): its id and its teardown. It declares no
-// field or nested type named a or c, so the package names a.b... and c.c... in x still resolve.
+// field or nested type named c, so the package name c.c... in x still resolves.
 package com.facebook.ads.internal;
 
 public abstract class ag {

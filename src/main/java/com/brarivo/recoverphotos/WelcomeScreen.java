@@ -1,6 +1,6 @@
 package com.brarivo.recoverphotos;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import recovery.photos.app.PrivacyPolicySpan;
 
 import com.brarivo.recoverphotos.Activities.SplashScreen;
 
-public class WelcomeScreen extends n {
+public class WelcomeScreen extends AppCompatActivity {
 
     public RelativeLayout outerLayout;
     public CheckBox agreeCheckBox;

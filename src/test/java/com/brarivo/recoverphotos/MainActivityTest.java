@@ -109,10 +109,10 @@ public class MainActivityTest {
                 MainActivity.class.getName(), main.getString(R.string.more_app_link),
                 main.getString(R.string.url_privacy)};
         for (int i = 0; i < expected.length; i++) {
-            main.drawerLayout.g(Gravity.START);
+            main.drawerLayout.openDrawer(Gravity.START);
             main.navigationView.b(i).performClick();
             assertEquals(expected[i], next(main));
-            assertFalse(main.drawerLayout.f(Gravity.START));
+            assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         }
     }
 
@@ -123,9 +123,9 @@ public class MainActivityTest {
         main.toolbar.findViewsWithText(toggle, main.getString(R.string.navigation_drawer_open),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         toggle.get(0).performClick();
-        assertTrue(main.drawerLayout.f(Gravity.START));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         main.onBackPressed();
-        assertFalse(main.drawerLayout.f(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

@@ -1,8 +1,9 @@
 package com.brarivo.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
@@ -10,7 +11,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.brarivo.recoverphotos.R;
 
-public class AboutActivity extends n{
+public class AboutActivity extends AppCompatActivity{
 
     public AdView bannerAd;
 
@@ -19,10 +20,10 @@ public class AboutActivity extends n{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        a.b.i.a.a_2 actionBar = j();
+        ActionBar actionBar = getSupportActionBar();
         // Shows the up arrow; home selection is handled in onOptionsItemSelected.
         if (actionBar != null)
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         String bannerId = getResources().getString(R.string.fb_ads_banner_placement_id);
         bannerAd = new AdView(this, bannerId, AdSize.b);

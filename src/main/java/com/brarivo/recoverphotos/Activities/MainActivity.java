@@ -1,8 +1,5 @@
 package com.brarivo.recoverphotos.Activities;
 
-import a.b.i.a.c_2;
-import a.b.i.a.n;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -12,6 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -47,11 +47,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends n implements NavigationView.a_2{
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
 
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     public CardView scanCard;
     public CardView restoredCard;
@@ -94,26 +94,26 @@ public class MainActivity extends n implements NavigationView.a_2{
         updateDialog.show();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerToggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        drawerLayout.a(drawerToggle);   // Setting DrawerToggle
+        drawerLayout.addDrawerListener(drawerToggle);   // Setting DrawerToggle
 
         //Synching the state of drawerToggle
-        drawerToggle.a(drawerToggle.b.f(Gravity.START) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            a.b.i.e.a.f arrowDrawable = drawerToggle.c;
-            int descriptionRes = drawerToggle.b.f(Gravity.START) ? drawerToggle.g : drawerToggle.f;
-            // The warning is logged at most once; the i flag remembers it was shown.
-            if (!drawerToggle.i && !drawerToggle.a.a()) {
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
+        if (drawerToggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
+            int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+            // The warning is logged at most once; the mWarnedForDisplayHomeAsUp flag remembers it was shown.
+            if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
+                drawerToggle.mWarnedForDisplayHomeAsUp = true;
             }
-            drawerToggle.a.a(arrowDrawable, descriptionRes);
+            drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         }
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -215,26 +215,26 @@ public class MainActivity extends n implements NavigationView.a_2{
                 }
             }
         }
-        c_4.c();
+        mFragments.noteStateNotSaved();
         // The upper 16 bits hold a fragment index plus one; 0 means the request came from the
         // activity itself.
         int index = (requestCode>>16)&0xffff;
         if (index != 0) {
             index--;
 
-            String who = k.a(index);
+            String who = mPendingFragmentActivityResults.get(index);
 
 
             // The pending entry is removed before the null check, so an unknown index is still
             // cleared.
-            k.c(index);
+            mPendingFragmentActivityResults.remove(index);
             if (who == null) {
                 Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
                 return;
             }
 
 
-            if (c_4.a(who) == null) {
+            if (mFragments.findFragmentByWho(who) == null) {
                 Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
             }
         }
@@ -253,7 +253,7 @@ public class MainActivity extends n implements NavigationView.a_2{
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.nav_scan) {
@@ -318,7 +318,7 @@ public class MainActivity extends n implements NavigationView.a_2{
 
 
         // The drawer is closed for every item, handled or not.
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
         return true;
     }
@@ -343,9 +343,9 @@ public class MainActivity extends n implements NavigationView.a_2{
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first instead of leaving the activity.
-        if (drawerLayout.f(Gravity.START)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
 
-            drawerLayout.a(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
 
         } else {
             super.onBackPressed();

@@ -1,7 +1,7 @@
 package com.brarivo.recoverphotos.Activities;
 
-import a.b.i.a.m;
-import a.b.i.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +33,7 @@ import com.brarivo.recoverphotos.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class RestoredScannerActivity extends n {
+public class RestoredScannerActivity extends AppCompatActivity {
 
     public static Toolbar toolbar;
     public PhotoAdapter adapter;
@@ -81,18 +81,18 @@ public class RestoredScannerActivity extends n {
 
         int id = item.getItemId();
         if (id == R.id.action_delete) {
-            m.a_2 alertDialog3 = new m.a_2(RestoredScannerActivity.this);
+            AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(RestoredScannerActivity.this);
 
-            alertDialog3.a_5.h = "Delete selected items?";
-            AlertController.a_2 params = alertDialog3.a_5;
-            params.l = "No";
-            params.n = new DeleteCancelListener(this);
+            alertDialog3.P.mMessage = "Delete selected items?";
+            AlertController.AlertParams params = alertDialog3.P;
+            params.mNegativeButtonText = "No";
+            params.mNegativeButtonListener = new DeleteCancelListener(this);
 
-            params.i = "Yes";
-            params.k = new DeleteConfirmListener(this);
-            alertDialog3.a();
-            // a() is called twice, building the dialog twice; only the second result is shown.
-            alertDialog3.a().show();
+            params.mPositiveButtonText = "Yes";
+            params.mPositiveButtonListener = new DeleteConfirmListener(this);
+            alertDialog3.create();
+            // create() is called twice, building the dialog twice; only the second result is shown.
+            alertDialog3.create().show();
 
 
             return true;
@@ -123,7 +123,7 @@ public class RestoredScannerActivity extends n {
 
     public void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         scanHandler = new ScanHandler();
 

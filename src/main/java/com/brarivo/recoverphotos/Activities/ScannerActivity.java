@@ -1,6 +1,6 @@
 package com.brarivo.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Screen that runs a photo scan, lists the found items in a grid and restores the ones the user
  * selects.
  */
-public class ScannerActivity extends n {
+public class ScannerActivity extends AppCompatActivity {
 
     public GridView gridView;
     public ImageView scanAnimView;
@@ -93,7 +93,7 @@ public class ScannerActivity extends n {
     public void initViews() {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Must exist before the adapter and the tasks below, since both tasks post their progress
         // and results to it.

@@ -1,6 +1,6 @@
 package com.brarivo.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import com.brarivo.recoverphotos.R;
 /**
  * Shows the app's name briefly, then opens the main screen.
  */
-public class SplashScreen extends n {
+public class SplashScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.facebook.ads.internal;
 import a.b.i.a.D;
 
 import android.content.Context;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.facebook.ads.AdError;
@@ -156,7 +157,7 @@ public class x extends ag {
         if (k != null) {
             // Any exception while unregistering is swallowed so destroy always completes.
             try {
-                a.b.h.b.d_2.a(this.e).a(k);
+                LocalBroadcastManager.getInstance(this.e).unregisterReceiver(k);
             } catch (Exception e) {
             }
         }

@@ -20,6 +20,6 @@ public class DrawerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.a(activity.navigationView.getMenu().findItem(itemId));
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(itemId));
     }
 }

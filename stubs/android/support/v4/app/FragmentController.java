@@ -1,25 +1,25 @@
 // Stand-in for the support library's fragment controller, over the activity's framework
 // FragmentManager.
-package a.b.h.a;
+package android.support.v4.app;
 
 import android.app.Activity;
 import android.app.Fragment;
 
-public class l {
+public class FragmentController {
 
     private final Activity activity;
 
-    public l(Activity activity) {
+    public FragmentController(Activity activity) {
         this.activity = activity;
     }
 
     /** Brings the fragments up to date before a result is delivered. */
-    public void c() {
+    public void noteStateNotSaved() {
         activity.getFragmentManager().executePendingTransactions();
     }
 
     /** The fragment known by who, or null when there is none. */
-    public Fragment a(String who) {
+    public Fragment findFragmentByWho(String who) {
         return activity.getFragmentManager().findFragmentByTag(who);
     }
 }

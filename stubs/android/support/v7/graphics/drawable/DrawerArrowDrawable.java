@@ -1,6 +1,6 @@
 // Stand-in for the support library's drawer arrow drawable: three bars in the theme's primary text
 // colour that turn half a circle as the drawer opens.
-package a.b.i.e.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,13 +11,13 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class f extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float position;
 
-    public f(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         TypedArray colors = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
         paint.setColor(colors.getColor(0, 0xff000000));
@@ -25,7 +25,7 @@ public class f extends Drawable {
     }
 
     /** Sets the position from 0 (closed) to 1 (open). */
-    public void a(float position) {
+    public void setProgress(float position) {
         this.position = position;
         invalidateSelf();
     }

@@ -1,18 +1,16 @@
 // Stand-in for the support library's action bar: wraps the framework's ActionBar.
-package a.b.i.a;
+package android.support.v7.app;
 
-import android.app.ActionBar;
+public class ActionBar {
 
-public class a_2 {
+    private final android.app.ActionBar actionBar;
 
-    private final ActionBar actionBar;
-
-    public a_2(ActionBar actionBar) {
+    public ActionBar(android.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 
     /** Shows or hides the up arrow. */
-    public void c(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         actionBar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

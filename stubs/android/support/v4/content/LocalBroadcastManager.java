@@ -1,24 +1,24 @@
 // Stand-in for the support library's local broadcast manager: receivers are kept by the
 // application context, so unregistering goes through it.
-package a.b.h.b;
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-public class d_2 {
+public class LocalBroadcastManager {
 
     private final Context context;
 
-    private d_2(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
-    public static d_2 a(Context context) {
-        return new d_2(context.getApplicationContext());
+    public static LocalBroadcastManager getInstance(Context context) {
+        return new LocalBroadcastManager(context.getApplicationContext());
     }
 
     /** Unregisters the receiver. */
-    public void a(BroadcastReceiver receiver) {
+    public void unregisterReceiver(BroadcastReceiver receiver) {
         context.unregisterReceiver(receiver);
     }
 }
