@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.g.ca;
+import com.onesignal.OneSignal;
 
 import com.brarivo.recoverphotos.Activities.AboutActivity;
 import com.brarivo.recoverphotos.Activities.MainActivity;
@@ -168,15 +168,15 @@ public class MainActivityTest {
 
     @Test
     public void pushStartsWithManifestIdsAndConsentRequirementStays() {
-        ca.M = true;
-        ca.projectNumber = ca.appId = null;
+        OneSignal.requiresUserPrivacyConsent = true;
+        OneSignal.projectNumber = OneSignal.appId = null;
         start();
-        assertEquals("REPLACE_WITH_PROJECT_NUMBER", ca.projectNumber);
-        assertEquals("REPLACE_WITH_ONESIGNAL_APP_ID", ca.appId);
-        assertTrue(ca.M);
+        assertEquals("REPLACE_WITH_PROJECT_NUMBER", OneSignal.projectNumber);
+        assertEquals("REPLACE_WITH_ONESIGNAL_APP_ID", OneSignal.appId);
+        assertTrue(OneSignal.requiresUserPrivacyConsent);
         ShadowLog.LogItem error = ShadowLog.getLogsForTag("OneSignal").get(0);
         assertEquals(Log.ERROR, error.type);
         assertEquals("Cannot change requiresUserPrivacyConsent() from TRUE to FALSE", error.msg);
-        ca.M = false;
+        OneSignal.requiresUserPrivacyConsent = false;
     }
 }

@@ -32,7 +32,7 @@ import recovery.photos.app.listeners.ShareClickListener;
 import recovery.photos.app.listeners.UpdateAction;
 import recovery.photos.app.utils.Permissions;
 import recovery.photos.app.utils.StoragePaths;
-import c.g.ca;
+import com.onesignal.OneSignal;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -127,16 +127,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rateButton = (FloatingActionButton) findViewById(R.id.fl_rate);
         moreButton = (FloatingActionButton) findViewById(R.id.fl_more);
 
-        // The i value from the current settings is copied over only when h_3 is set.
-        ca.a_2 builder = ca.e(this);
-        if (ca.i().h_3)
-            builder.i = ca.i().i;
-        ca.D = builder;
+        // The display option of the current settings is copied over only when they carry it over.
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        if (OneSignal.getCurrentOrNewInitBuilder().mDisplayOptionCarryOver)
+            builder.mDisplayOption = OneSignal.getCurrentOrNewInitBuilder().mDisplayOption;
+        OneSignal.mInitBuilder = builder;
 
         // OneSignal Initialization
-        Context appContext = ca.D.a;
+        Context appContext = OneSignal.mInitBuilder.mContext;
         // The context is taken out of the builder and the field is cleared before initialization.
-        ca.D.a = null;
+        OneSignal.mInitBuilder.mContext = null;
         try {
             ApplicationInfo ai = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
@@ -153,12 +153,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             boolean requiresPrivacyConsent = "ENABLE".equalsIgnoreCase(bundle.getString("com.onesignal.PrivacyConsent"));
             // Once consent is required it cannot be turned off; a false value is logged as an
             // error and ignored.
-            if (ca.M && !requiresPrivacyConsent)
-                ca.a(ca.e.ERROR, "Cannot change requiresUserPrivacyConsent() from TRUE to FALSE", null);
+            if (OneSignal.requiresUserPrivacyConsent && !requiresPrivacyConsent)
+                OneSignal.Log(OneSignal.LOG_LEVEL.ERROR, "Cannot change requiresUserPrivacyConsent() from TRUE to FALSE", null);
             else
-                ca.M = requiresPrivacyConsent;
+                OneSignal.requiresUserPrivacyConsent = requiresPrivacyConsent;
 
-            ca.a(appContext, projectId, oneSignalAppId);
+            OneSignal.init(appContext, projectId, oneSignalAppId);
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -1,59 +1,59 @@
 // Stand-in for the push-notification client (OneSignal): keeps its settings builder, its
 // privacy-consent rule and the ids it was started with; it logs, but reaches no server.
-package c.g;
+package com.onesignal;
 
 import android.content.Context;
 import android.util.Log;
 
-public final class ca {
+public final class OneSignal {
 
     /** The settings builder in use. */
-    public static a_2 D = new a_2();
+    public static Builder mInitBuilder = new Builder();
     /** Whether the user's privacy consent is required. */
-    public static boolean M;
+    public static boolean requiresUserPrivacyConsent;
     /** The ids the client was started with. */
     public static String projectNumber;
     public static String appId;
 
     /** Settings for starting the client. */
-    public static class a_2 {
-        public Context a;
-        /** When set, a new builder takes over i from this one. */
-        public boolean h_3;
-        public int i;
+    public static class Builder {
+        public Context mContext;
+        /** When set, a new builder takes over mDisplayOption from this one. */
+        public boolean mDisplayOptionCarryOver;
+        public int mDisplayOption;
     }
 
     /** Log levels. */
-    public enum e {
+    public enum LOG_LEVEL {
         ERROR(Log.ERROR);
 
         public final int priority;
 
-        e(int priority) {
+        LOG_LEVEL(int priority) {
             this.priority = priority;
         }
     }
 
     /** A new builder for the given context. */
-    public static a_2 e(Context context) {
-        a_2 builder = new a_2();
-        builder.a = context;
+    public static Builder startInit(Context context) {
+        Builder builder = new Builder();
+        builder.mContext = context;
         return builder;
     }
 
     /** The current builder. */
-    public static a_2 i() {
-        return D;
+    public static Builder getCurrentOrNewInitBuilder() {
+        return mInitBuilder;
     }
 
     /** Logs the message at the level, with the throwable's stack trace when there is one. */
-    public static void a(e level, String message, Throwable t) {
+    public static void Log(LOG_LEVEL level, String message, Throwable t) {
         Log.println(level.priority, "OneSignal", t == null ? message : message + '\n' + Log.getStackTraceString(t));
     }
 
     /** Starts the client with the sender's project number and the app's id. */
-    public static void a(Context context, String projectNumber, String appId) {
-        ca.projectNumber = projectNumber;
-        ca.appId = appId;
+    public static void init(Context context, String projectNumber, String appId) {
+        OneSignal.projectNumber = projectNumber;
+        OneSignal.appId = appId;
     }
 }
