@@ -8,7 +8,10 @@ import app.update.checker.listeners.RemoteConfigSource;
 
 import c.d.b.b.g.e.n;
 import c.d.b.b.g.e.p;
-import c.d.b.b.k.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +21,7 @@ import java.util.Map;
  * Sets defaults for the update settings, starts a fetch and activates the result when the fetch
  * completes.
  */
-public class UpdateChecker implements c.d.b.b.k.c_2 {
+public class UpdateChecker implements OnCompleteListener {
 
     public static final Boolean DEFAULT_UPDATE_REQUIRED = false;
     public static final String TAG = "e";
@@ -27,7 +30,7 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
     public Boolean negativeButtonEnabled;
     public RemoteConfigSource listener;
     public ActionListener actionListener;
-    public c.d.c.h.a_2 configManager;
+    public FirebaseRemoteConfig configManager;
     public String positiveButtonTitle;
     public String negativeButtonTitle;
     public int iconResId;
@@ -61,8 +64,8 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
         this.positiveButtonColor = timeoutSeconds;
         this.negativeButtonColor = retryCount;
 
-        c.d.c.b_2.a(this.context);
-        configManager = c.d.c.h.a_2.a();
+        FirebaseApp.initializeApp(this.context);
+        configManager = FirebaseRemoteConfig.getInstance();
 
         // default values.
         Map<String , Object> defaults = new HashMap<>();
@@ -72,10 +75,10 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
         defaults.put("android_update_me_store_url", "https://play.google.com/store/apps/details?id=com.example.app");
         defaults.put("android_update_me_dialog_description", this.context.getResources().getString(StringIds.dialog_message));
         defaults.put("android_update_me_dialog_title", this.context.getResources().getString(StringIds.dialog_title));
-        configManager.a(defaults);
+        configManager.setDefaults(defaults);
 
-        // Registers this object as completion callback, so a(g) runs once the fetch finishes.
-        configManager.a(config).a(this);
+        // Registers this object as completion callback, so onComplete runs once the fetch finishes.
+        configManager.fetch(config).addOnCompleteListener(this);
 
     }
 
@@ -83,12 +86,12 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
      * Activates the fetched configuration once the fetch has succeeded.
      */
     @Override
-    public void a(g task)
+    public void onComplete(Task task)
     {
         // Nothing is activated when the task did not succeed.
-        if(task.d()) {
+        if(task.isSuccessful()) {
             Log.d(TAG, "remote config is fetched.");
-            c.d.c.h.a_2 remoteConfig = configManager;
+            FirebaseRemoteConfig remoteConfig = configManager;
             // The write lock keeps the fetched and active slots consistent while they are swapped.
             remoteConfig.h.writeLock().lock();
             try {
@@ -107,7 +110,7 @@ public class UpdateChecker implements c.d.b.b.k.c_2 {
                         // promoted twice.
                         remoteConfig.b = new p(null, fetchedTime, null);
                         List configs = remoteConfig.c_4.c;
-                        c.d.c.h.a_2.a(new n(remoteConfig.i, configs));
+                        FirebaseRemoteConfig.a(new n(remoteConfig.i, configs));
                         remoteConfig.b();
                     }
                 }

@@ -11,8 +11,8 @@ import app.update.checker.listeners.ActionListener;
 import app.update.checker.listeners.RemoteConfigSource;
 import c.d.b.b.g.e.p;
 import c.d.b.b.g.e.q;
-import c.d.c.h.a_2;
 import c.h.a.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Holds dialog settings as public fields that callers may change between construction and show().
@@ -73,7 +73,7 @@ public class UpdateDialog {
             secondaryButtonColor
         );
 
-        a_2 firebaseConfig = a_2.a();
+        FirebaseRemoteConfig firebaseConfig = FirebaseRemoteConfig.getInstance();
         boolean updateRequired = false;
         // The read lock covers both the active and the default lookup, and the finally block
         // releases it even if a lookup throws.
@@ -111,14 +111,14 @@ public class UpdateDialog {
 
         if (updateRequired) {
             // An empty remote description or title falls back to the bundled string resource.
-            String message = firebaseConfig.a("android_update_me_dialog_description").isEmpty()
+            String message = firebaseConfig.getString("android_update_me_dialog_description").isEmpty()
                     ? updateChecker.context.getResources().getString(StringIds.dialog_message)
-                    : firebaseConfig.a("android_update_me_dialog_description");
-            String title = firebaseConfig.a("android_update_me_dialog_title").isEmpty()
+                    : firebaseConfig.getString("android_update_me_dialog_description");
+            String title = firebaseConfig.getString("android_update_me_dialog_title").isEmpty()
                     ? updateChecker.context.getResources().getString(StringIds.dialog_title)
-                    : firebaseConfig.a("android_update_me_dialog_title");
-            String requiredVersion = firebaseConfig.a("android_update_me_current_version");
-            String storeUrl = firebaseConfig.a("android_update_me_store_url");
+                    : firebaseConfig.getString("android_update_me_dialog_title");
+            String requiredVersion = firebaseConfig.getString("android_update_me_current_version");
+            String storeUrl = firebaseConfig.getString("android_update_me_store_url");
             String positiveTitle = updateChecker.positiveButtonTitle;
             Context appContext = updateChecker.context;
             String installedVersion = "";

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.widget.TextView;
 
-import c.d.c.h.ServerValues;
+import com.google.firebase.remoteconfig.ServerValues;
 import com.brarivo.recoverphotos.Activities.MainActivity;
 import com.brarivo.recoverphotos.R;
 

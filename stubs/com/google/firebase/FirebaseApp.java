@@ -1,15 +1,15 @@
 // Stand-in for the remote-config library's app set-up: remembers the application, whose
-// remote-config client c.d.c.h.a_2.a() then returns.
-package c.d.c;
+// remote-config client FirebaseRemoteConfig.getInstance() then returns.
+package com.google.firebase;
 
 import android.content.Context;
 
-public class b_2 {
+public class FirebaseApp {
 
     /** The application set up last. */
     public static Context app;
 
-    public static void a(Context context) {
+    public static void initializeApp(Context context) {
         app = context.getApplicationContext();
     }
 }

@@ -1,21 +1,21 @@
 // Stand-in for the task library's task: the outcome of a fetch, which is complete from the start.
-package c.d.b.b.k;
+package com.google.android.gms.tasks;
 
-public class g {
+public class Task {
 
     private final boolean succeeded;
 
-    public g(boolean succeeded) {
+    public Task(boolean succeeded) {
         this.succeeded = succeeded;
     }
 
-    public boolean d() {
+    public boolean isSuccessful() {
         return succeeded;
     }
 
     /** Adds a completion listener; the task being complete, it is called at once. */
-    public g a(c_2 listener) {
-        listener.a(this);
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        listener.onComplete(this);
         return this;
     }
 }

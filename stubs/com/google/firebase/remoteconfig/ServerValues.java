@@ -1,6 +1,6 @@
 // Stand-in for the remote-config server, which can't be had: the values a fetch serves. Only a
 // caller (a test, a run) puts them; until then a fetch finds nothing and fails.
-package c.d.c.h;
+package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,14 +1,15 @@
 // Stand-in for the remote-config client: the fetched (b), active (c_4) and default (d) sets under
 // one lock, each keeping its values in one namespace. A fetch serves what ServerValues holds and
 // completes at once.
-package c.d.c.h;
+package com.google.firebase.remoteconfig;
 
 import c.d.b.b.g.e.p;
 import c.d.b.b.g.e.q;
-import c.d.b.b.k.g;
-import c.d.c.b_2;
 
 import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class a_2 {
+public class FirebaseRemoteConfig {
 
     private static final String NAMESPACE = "configns:firebase";
-    private static a_2 instance;
+    private static FirebaseRemoteConfig instance;
 
     /** The application this client belongs to. */
     private final Context app;
@@ -31,14 +32,14 @@ public class a_2 {
     /** The keys of the active set, as an n last published them. */
     public final List<Object> i = new ArrayList<>();
 
-    private a_2(Context app) {
+    private FirebaseRemoteConfig(Context app) {
         this.app = app;
     }
 
-    /** The client of the application that b_2 set up last; each application has its own. */
-    public static a_2 a() {
-        if (instance == null || instance.app != b_2.app) {
-            instance = new a_2(b_2.app);
+    /** The client of the application that FirebaseApp set up last; each application has its own. */
+    public static FirebaseRemoteConfig getInstance() {
+        if (instance == null || instance.app != FirebaseApp.app) {
+            instance = new FirebaseRemoteConfig(FirebaseApp.app);
         }
         return instance;
     }
@@ -48,7 +49,7 @@ public class a_2 {
         task.run();
     }
 
-    public void a(Map<String, Object> defaults) {
+    public void setDefaults(Map<String, Object> defaults) {
         d = set(defaults);
     }
 
@@ -56,16 +57,16 @@ public class a_2 {
      * Fetches the server's values into b. The stand-in keeps no cache, so the seconds a cached
      * fetch may be old don't matter; it fails while the server holds nothing.
      */
-    public g a(int seconds) {
+    public Task fetch(long cacheExpirationSeconds) {
         if (ServerValues.values.isEmpty()) {
-            return new g(false);
+            return new Task(false);
         }
         b = set(ServerValues.values);
-        return new g(true);
+        return new Task(true);
     }
 
     /** The active value of the key, else its default, else "". */
-    public String a(String key) {
+    public String getString(String key) {
         for (p set : new p[] {c_4, d}) {
             if (set != null && set.a(key, NAMESPACE)) {
                 return new String(set.b(key, NAMESPACE), q.a);
