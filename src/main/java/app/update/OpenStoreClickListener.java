@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c.h.a.c_2;
+import com.dialog.update.UpdateMessageDialog;
 import com.recovery.core.listeners.UpdateStoreListener;
 
 /**
@@ -17,11 +17,11 @@ public class OpenStoreClickListener implements View.OnClickListener
     /**
      * The dialog passed to the store listener when the button is clicked.
      */
-    public final c_2 target;
+    public final UpdateMessageDialog target;
     public final String url;
     public final UpdateChecker owner;
 
-    public OpenStoreClickListener(UpdateChecker owner, c_2 target, final String url)
+    public OpenStoreClickListener(UpdateChecker owner, UpdateMessageDialog target, final String url)
     {
         this.owner = owner;
         this.target = target;

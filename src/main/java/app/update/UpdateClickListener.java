@@ -2,7 +2,7 @@ package app.update;
 
 import android.view.View;
 
-import c.h.a.c_2;
+import com.dialog.update.UpdateMessageDialog;
 import com.recovery.core.listeners.UpdateActionListener;
 
 /**
@@ -11,10 +11,10 @@ import com.recovery.core.listeners.UpdateActionListener;
 public class UpdateClickListener implements View.OnClickListener
 {
 
-    public final c_2 target;
+    public final UpdateMessageDialog target;
     public final UpdateChecker owner;
 
-    public UpdateClickListener(UpdateChecker owner, c_2 target)
+    public UpdateClickListener(UpdateChecker owner, UpdateMessageDialog target)
     {
         this.owner = owner;
         this.target = target;

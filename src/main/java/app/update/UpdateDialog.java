@@ -11,7 +11,7 @@ import app.update.checker.listeners.ActionListener;
 import app.update.checker.listeners.RemoteConfigSource;
 import c.d.b.b.g.e.p;
 import c.d.b.b.g.e.q;
-import c.h.a.c_2;
+import com.dialog.update.UpdateMessageDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
@@ -136,37 +136,37 @@ public class UpdateDialog {
             // dialog, even when the installed version is newer than the required one.
             Boolean shouldUpdate = updateRequired && !TextUtils.equals(installedVersion, requiredVersion);
             if (shouldUpdate && updateChecker.dialogEnabled) {
-                c_2 dialog = new c_2(updateChecker.context);
+                UpdateMessageDialog dialog = new UpdateMessageDialog(updateChecker.context);
                 int icon = updateChecker.iconResId;
-                dialog.c_4.setVisibility(View.VISIBLE);
-                dialog.c_4.setImageResource(icon);
-                int negativeColor = ContextCompat.getColor(dialog.b.getContext(), updateChecker.negativeButtonColor);
-                dialog.g.setTextColor(negativeColor);
-                int positiveColor = ContextCompat.getColor(dialog.b.getContext(), updateChecker.positiveButtonColor);
-                dialog.f.setTextColor(positiveColor);
-                int headerColor = ContextCompat.getColor(dialog.b.getContext(), updateChecker.headerColor);
-                dialog.a(c.h.a.d_2.ld_color_area).setBackgroundColor(headerColor);
+                dialog.iconView.setVisibility(View.VISIBLE);
+                dialog.iconView.setImageResource(icon);
+                int negativeColor = ContextCompat.getColor(dialog.dialogView.getContext(), updateChecker.negativeButtonColor);
+                dialog.negativeButton.setTextColor(negativeColor);
+                int positiveColor = ContextCompat.getColor(dialog.dialogView.getContext(), updateChecker.positiveButtonColor);
+                dialog.positiveButton.setTextColor(positiveColor);
+                int headerColor = ContextCompat.getColor(dialog.dialogView.getContext(), updateChecker.headerColor);
+                dialog.findView(com.dialog.update.R.id.ld_color_area).setBackgroundColor(headerColor);
                 // The dialog cannot be dismissed with back or an outside tap, so it closes only
                 // through its buttons.
-                dialog.a.setCancelable(false);
-                dialog.e_3.setVisibility(View.VISIBLE);
-                dialog.e_3.setText(message);
-                dialog.d.setVisibility(View.VISIBLE);
-                dialog.d.setText(title);
+                dialog.dialog.setCancelable(false);
+                dialog.messageView.setVisibility(View.VISIBLE);
+                dialog.messageView.setText(message);
+                dialog.titleView.setVisibility(View.VISIBLE);
+                dialog.titleView.setText(title);
                 OpenStoreClickListener positiveListener = new OpenStoreClickListener(updateChecker, dialog, storeUrl);
-                dialog.f.setVisibility(View.VISIBLE);
-                dialog.f.setText(positiveTitle);
-                dialog.f.setOnClickListener(dialog.new a_3(positiveListener, true));
+                dialog.positiveButton.setVisibility(View.VISIBLE);
+                dialog.positiveButton.setText(positiveTitle);
+                dialog.positiveButton.setOnClickListener(dialog.new ClickListenerDecorator(positiveListener, true));
                 // Without this flag only the positive button is shown, and the store link is the
                 // sole way out.
                 if (updateChecker.negativeButtonEnabled) {
                     String negativeTitle = updateChecker.negativeButtonTitle;
                     UpdateClickListener negativeListener = new UpdateClickListener(updateChecker, dialog);
-                    dialog.g.setVisibility(View.VISIBLE);
-                    dialog.g.setText(negativeTitle);
-                    dialog.g.setOnClickListener(dialog.new a_3(negativeListener, true));
+                    dialog.negativeButton.setVisibility(View.VISIBLE);
+                    dialog.negativeButton.setText(negativeTitle);
+                    dialog.negativeButton.setOnClickListener(dialog.new ClickListenerDecorator(negativeListener, true));
                 }
-                dialog.a.show();
+                dialog.dialog.show();
             }
         }
         // The checker is returned whether or not a dialog was shown.

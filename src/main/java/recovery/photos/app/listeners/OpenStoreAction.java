@@ -1,6 +1,6 @@
 package recovery.photos.app.listeners;
 
-import c.h.a.c_2;
+import com.dialog.update.UpdateMessageDialog;
 import com.brarivo.recoverphotos.Activities.MainActivity;
 import com.recovery.core.listeners.UpdateStoreListener;
 
@@ -18,7 +18,7 @@ public class OpenStoreAction implements UpdateStoreListener {
     }
 
     @Override
-    public void onStoreClick(c_2 dialog) {
-        dialog.a.dismiss();
+    public void onStoreClick(UpdateMessageDialog dialog) {
+        dialog.dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package recovery.photos.app.listeners;
 
-import c.h.a.c_2;
+import com.dialog.update.UpdateMessageDialog;
 import com.brarivo.recoverphotos.Activities.MainActivity;
 import com.recovery.core.listeners.UpdateActionListener;
 
@@ -17,7 +17,7 @@ public class UpdateAction implements UpdateActionListener {
     }
 
     @Override
-    public void onActionClick(c_2 dialog) {
-        dialog.a.dismiss();
+    public void onActionClick(UpdateMessageDialog dialog) {
+        dialog.dialog.dismiss();
     }
 }
