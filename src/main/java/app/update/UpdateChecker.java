@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.update.checker.listeners.ActionListener;
-import app.update.checker.listeners.RemoteConfigSource;
+import app.update.checker.listeners.OpenStoreListener;
 
 import c.d.b.b.g.e.n;
 import c.d.b.b.g.e.p;
@@ -28,13 +28,13 @@ public class UpdateChecker implements OnCompleteListener {
     public Context context;
     public Boolean dialogEnabled;
     public Boolean negativeButtonEnabled;
-    public RemoteConfigSource listener;
+    public OpenStoreListener listener;
     public ActionListener actionListener;
     public FirebaseRemoteConfig configManager;
     public String positiveButtonTitle;
     public String negativeButtonTitle;
     public int iconResId;
-    public int configId;
+    public int cacheExpirationSeconds;
     public int headerColor;
     public int negativeButtonColor;
     public int positiveButtonColor;
@@ -42,27 +42,27 @@ public class UpdateChecker implements OnCompleteListener {
     public UpdateChecker(
             Context context,
             ActionListener actionListener,
-            RemoteConfigSource listener, int config,
-            String namespace, String appId,
-            Boolean forceUpdate,
-            Boolean showDialog,
-            int minVersion, int flags,
-            int timeoutSeconds,
-            int retryCount
+            OpenStoreListener listener, int cacheExpirationSeconds,
+            String positiveButtonTitle, String negativeButtonTitle,
+            Boolean dialogEnabled,
+            Boolean negativeButtonEnabled,
+            int iconResId, int headerColor,
+            int positiveButtonColor,
+            int negativeButtonColor
     )
     {
         this.context = context;
         this.listener = listener;
         this.actionListener = actionListener;
-        this.configId = config;
-        this.positiveButtonTitle = namespace;
-        this.negativeButtonTitle = appId;
-        this.dialogEnabled = forceUpdate;
-        this.negativeButtonEnabled = showDialog;
-        this.iconResId = minVersion;
-        this.headerColor = flags;
-        this.positiveButtonColor = timeoutSeconds;
-        this.negativeButtonColor = retryCount;
+        this.cacheExpirationSeconds = cacheExpirationSeconds;
+        this.positiveButtonTitle = positiveButtonTitle;
+        this.negativeButtonTitle = negativeButtonTitle;
+        this.dialogEnabled = dialogEnabled;
+        this.negativeButtonEnabled = negativeButtonEnabled;
+        this.iconResId = iconResId;
+        this.headerColor = headerColor;
+        this.positiveButtonColor = positiveButtonColor;
+        this.negativeButtonColor = negativeButtonColor;
 
         FirebaseApp.initializeApp(this.context);
         configManager = FirebaseRemoteConfig.getInstance();
@@ -78,7 +78,7 @@ public class UpdateChecker implements OnCompleteListener {
         configManager.setDefaults(defaults);
 
         // Registers this object as completion callback, so onComplete runs once the fetch finishes.
-        configManager.fetch(config).addOnCompleteListener(this);
+        configManager.fetch(cacheExpirationSeconds).addOnCompleteListener(this);
 
     }
 
@@ -121,12 +121,12 @@ public class UpdateChecker implements OnCompleteListener {
     }
 
     /**
-     * Builder with its fetch's timeout preset; newFetcher leaves it at the builder's default.
+     * Builder with its fetch's cache expiration preset; newFetcher leaves it at the builder's default.
      */
-    public static UpdateDialogBuilder withListener(final Context context, final int numRetries)
+    public static UpdateDialogBuilder withCacheExpiration(final Context context, final int cacheExpirationSeconds)
     {
         UpdateDialogBuilder dialog = new UpdateDialogBuilder(context);
-        dialog.timeoutSeconds = numRetries;
+        dialog.cacheExpirationSeconds = cacheExpirationSeconds;
         return dialog;
     }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.update.checker.listeners.ActionListener;
-import app.update.checker.listeners.RemoteConfigSource;
+import app.update.checker.listeners.OpenStoreListener;
 import c.d.b.b.g.e.p;
 import c.d.b.b.g.e.q;
 import com.dialog.update.UpdateMessageDialog;
@@ -20,18 +20,18 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  */
 public class UpdateDialog {
 
-    public int timeoutSeconds = 30;
+    public int cacheExpirationSeconds = 30;
     public Context context;
     public ActionListener listener;
     public Boolean enabled = true;
-    public Boolean forceUpdate = false;
+    public Boolean negativeButtonEnabled = false;
     public String positiveButtonTitle = "";
     public String negativeButtonTitle = "";
-    public RemoteConfigSource openStoreListener;
+    public OpenStoreListener openStoreListener;
     public int iconResId;
-    public int titleColor;
-    public int buttonColor;
-    public int secondaryButtonColor;
+    public int headerColor;
+    public int positiveButtonColor;
+    public int negativeButtonColor;
 
     /**
      * @param context
@@ -45,9 +45,9 @@ public class UpdateDialog {
         this.positiveButtonTitle = context.getResources().getString(StringIds.dialog_positive_button_title);
         this.negativeButtonTitle = context.getResources().getString(StringIds.dialog_negative_button_title);
         this.iconResId = DrawableIds.ic_info_outline_white_24dp;
-        this.titleColor = android.R.color.holo_orange_dark;
-        this.buttonColor = android.R.color.darker_gray;
-        this.secondaryButtonColor = android.R.color.holo_orange_light;
+        this.headerColor = android.R.color.holo_orange_dark;
+        this.positiveButtonColor = android.R.color.darker_gray;
+        this.negativeButtonColor = android.R.color.holo_orange_light;
     }
 
     /**
@@ -62,15 +62,15 @@ public class UpdateDialog {
             context,
             listener,
             openStoreListener,
-            timeoutSeconds,
+            cacheExpirationSeconds,
             positiveButtonTitle,
             negativeButtonTitle,
             enabled,
-            forceUpdate,
+            negativeButtonEnabled,
             iconResId,
-            titleColor,
-            buttonColor,
-            secondaryButtonColor
+            headerColor,
+            positiveButtonColor,
+            negativeButtonColor
         );
 
         FirebaseRemoteConfig firebaseConfig = FirebaseRemoteConfig.getInstance();

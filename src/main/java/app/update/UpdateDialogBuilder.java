@@ -15,8 +15,8 @@ public class UpdateDialogBuilder extends UpdateDialog {
      * Starts the fetch, which the checker activates once it completes; no dialog is shown.
      */
     public UpdateChecker check() {
-        return new UpdateChecker(context, listener, openStoreListener, timeoutSeconds,
-                positiveButtonTitle, negativeButtonTitle, enabled, forceUpdate, iconResId,
-                titleColor, buttonColor, secondaryButtonColor);
+        return new UpdateChecker(context, listener, openStoreListener, cacheExpirationSeconds,
+                positiveButtonTitle, negativeButtonTitle, enabled, negativeButtonEnabled, iconResId,
+                headerColor, positiveButtonColor, negativeButtonColor);
     }
 }

@@ -84,9 +84,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         UpdateChecker.newFetcher(this).check();
 
-        // The dialog is configured as forced and enabled before show is called.
-        UpdateDialog updateDialog = UpdateChecker.withListener(this,30);
-        updateDialog.forceUpdate = true;
+        // The dialog is configured with its negative button and enabled before show is called.
+        UpdateDialog updateDialog = UpdateChecker.withCacheExpiration(this,30);
+        updateDialog.negativeButtonEnabled = true;
         updateDialog.enabled = true;
         updateDialog.iconResId = R.drawable.common_google_signin_btn_icon_dark;
         updateDialog.listener = new UpdateAction(this);
