@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view. The ad service is not rebuilt (no network): the banner is
-// a placeholder of the size's height that shows the word "Ad" once a() has loaded it,
+// a placeholder of the size's height that shows the word "Ad" once loadAd() has loaded it,
 // until destroy() releases it.
 package com.facebook.ads;
 
@@ -16,7 +16,7 @@ public class AdView extends TextView {
     }
 
     /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         setText("Ad");
     }
 

@@ -32,7 +32,7 @@ public class AboutActivity extends AppCompatActivity{
         adContainer.addView(bannerAd);
 
         // Requests the banner after it is attached to its container.
-        bannerAd.a();
+        bannerAd.loadAd();
     }
 
     @Override

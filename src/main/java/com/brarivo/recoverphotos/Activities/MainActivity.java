@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adContainer.addView(bannerAdView);
 
         // Request an ad
-        bannerAdView.a();
+        bannerAdView.loadAd();
 
         scanCard.setOnClickListener(new ScanClickListener(this));
         restoredCard.setOnClickListener(new RestoredClickListener(this));
