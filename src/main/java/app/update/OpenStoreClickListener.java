@@ -31,7 +31,7 @@ public class OpenStoreClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
     {
-        ((UpdateStoreListener) owner.listener).onStoreClick(target);
+        ((UpdateStoreListener) owner.openStoreListener).onStoreClick(target);
         // FLAG_ACTIVITY_NEW_TASK lets the view intent start from whatever context the checker
         // holds, including a non-activity one.
         Context context = owner.context;

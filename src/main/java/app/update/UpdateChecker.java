@@ -28,7 +28,7 @@ public class UpdateChecker implements OnCompleteListener {
     public Context context;
     public Boolean dialogEnabled;
     public Boolean negativeButtonEnabled;
-    public OpenStoreListener listener;
+    public OpenStoreListener openStoreListener;
     public ActionListener actionListener;
     public FirebaseRemoteConfig configManager;
     public String positiveButtonTitle;
@@ -42,7 +42,7 @@ public class UpdateChecker implements OnCompleteListener {
     public UpdateChecker(
             Context context,
             ActionListener actionListener,
-            OpenStoreListener listener, int cacheExpirationSeconds,
+            OpenStoreListener openStoreListener, int cacheExpirationSeconds,
             String positiveButtonTitle, String negativeButtonTitle,
             Boolean dialogEnabled,
             Boolean negativeButtonEnabled,
@@ -52,7 +52,7 @@ public class UpdateChecker implements OnCompleteListener {
     )
     {
         this.context = context;
-        this.listener = listener;
+        this.openStoreListener = openStoreListener;
         this.actionListener = actionListener;
         this.cacheExpirationSeconds = cacheExpirationSeconds;
         this.positiveButtonTitle = positiveButtonTitle;

@@ -22,7 +22,7 @@ public class UpdateDialog {
 
     public int cacheExpirationSeconds = 30;
     public Context context;
-    public ActionListener listener;
+    public ActionListener actionListener;
     public Boolean enabled = true;
     public Boolean negativeButtonEnabled = false;
     public String positiveButtonTitle = "";
@@ -60,7 +60,7 @@ public class UpdateDialog {
         UpdateChecker updateChecker =
         new UpdateChecker(
             context,
-            listener,
+            actionListener,
             openStoreListener,
             cacheExpirationSeconds,
             positiveButtonTitle,

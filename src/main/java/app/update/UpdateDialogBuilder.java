@@ -15,7 +15,7 @@ public class UpdateDialogBuilder extends UpdateDialog {
      * Starts the fetch, which the checker activates once it completes; no dialog is shown.
      */
     public UpdateChecker check() {
-        return new UpdateChecker(context, listener, openStoreListener, cacheExpirationSeconds,
+        return new UpdateChecker(context, actionListener, openStoreListener, cacheExpirationSeconds,
                 positiveButtonTitle, negativeButtonTitle, enabled, negativeButtonEnabled, iconResId,
                 headerColor, positiveButtonColor, negativeButtonColor);
     }

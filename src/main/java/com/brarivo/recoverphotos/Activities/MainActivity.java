@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         updateDialog.negativeButtonEnabled = true;
         updateDialog.enabled = true;
         updateDialog.iconResId = R.drawable.common_google_signin_btn_icon_dark;
-        updateDialog.listener = new UpdateAction(this);
+        updateDialog.actionListener = new UpdateAction(this);
         updateDialog.openStoreListener = new OpenStoreAction(this);
         updateDialog.show();
 

@@ -81,18 +81,18 @@ public class RestoredScannerActivity extends AppCompatActivity {
 
         int id = item.getItemId();
         if (id == R.id.action_delete) {
-            AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(RestoredScannerActivity.this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(RestoredScannerActivity.this);
 
-            alertDialog3.P.mMessage = "Delete selected items?";
-            AlertController.AlertParams params = alertDialog3.P;
+            dialogBuilder.P.mMessage = "Delete selected items?";
+            AlertController.AlertParams params = dialogBuilder.P;
             params.mNegativeButtonText = "No";
             params.mNegativeButtonListener = new DeleteCancelListener(this);
 
             params.mPositiveButtonText = "Yes";
             params.mPositiveButtonListener = new DeleteConfirmListener(this);
-            alertDialog3.create();
+            dialogBuilder.create();
             // create() is called twice, building the dialog twice; only the second result is shown.
-            alertDialog3.create().show();
+            dialogBuilder.create().show();
 
 
             return true;
