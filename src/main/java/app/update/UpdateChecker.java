@@ -101,9 +101,8 @@ public class UpdateChecker implements OnCompleteListener {
                     // Activates only when nothing is active yet or the fetched set has a greater b
                     // value than the active one; equal values leave the active set as it is.
                     if (active == null || fetched.b > active.b) {
-                        p newActive = remoteConfig.b;
-                        long fetchedTime = newActive.b;
-                        remoteConfig.c_4 = newActive;
+                        long fetchedTime = fetched.b;
+                        remoteConfig.c_4 = fetched;
                         // After promotion the active set's b is restamped with the current time.
                         remoteConfig.c_4.b = System.currentTimeMillis();
                         // The fetched slot keeps only the old b value, so the same fetch is not

@@ -119,7 +119,6 @@ public class UpdateDialog {
                     : firebaseConfig.getString("android_update_me_dialog_title");
             String requiredVersion = firebaseConfig.getString("android_update_me_current_version");
             String storeUrl = firebaseConfig.getString("android_update_me_store_url");
-            String positiveTitle = updateChecker.positiveButtonTitle;
             Context appContext = updateChecker.context;
             String installedVersion = "";
             try {
@@ -137,9 +136,8 @@ public class UpdateDialog {
             Boolean shouldUpdate = updateRequired && !TextUtils.equals(installedVersion, requiredVersion);
             if (shouldUpdate && updateChecker.dialogEnabled) {
                 UpdateMessageDialog dialog = new UpdateMessageDialog(updateChecker.context);
-                int icon = updateChecker.iconResId;
                 dialog.iconView.setVisibility(View.VISIBLE);
-                dialog.iconView.setImageResource(icon);
+                dialog.iconView.setImageResource(updateChecker.iconResId);
                 int negativeColor = ContextCompat.getColor(dialog.dialogView.getContext(), updateChecker.negativeButtonColor);
                 dialog.negativeButton.setTextColor(negativeColor);
                 int positiveColor = ContextCompat.getColor(dialog.dialogView.getContext(), updateChecker.positiveButtonColor);
@@ -155,15 +153,14 @@ public class UpdateDialog {
                 dialog.titleView.setText(title);
                 OpenStoreClickListener positiveListener = new OpenStoreClickListener(updateChecker, dialog, storeUrl);
                 dialog.positiveButton.setVisibility(View.VISIBLE);
-                dialog.positiveButton.setText(positiveTitle);
+                dialog.positiveButton.setText(updateChecker.positiveButtonTitle);
                 dialog.positiveButton.setOnClickListener(dialog.new ClickListenerDecorator(positiveListener, true));
                 // Without this flag only the positive button is shown, and the store link is the
                 // sole way out.
                 if (updateChecker.negativeButtonEnabled) {
-                    String negativeTitle = updateChecker.negativeButtonTitle;
                     UpdateClickListener negativeListener = new UpdateClickListener(updateChecker, dialog);
                     dialog.negativeButton.setVisibility(View.VISIBLE);
-                    dialog.negativeButton.setText(negativeTitle);
+                    dialog.negativeButton.setText(updateChecker.negativeButtonTitle);
                     dialog.negativeButton.setOnClickListener(dialog.new ClickListenerDecorator(negativeListener, true));
                 }
                 dialog.dialog.show();
