@@ -1,10 +1,9 @@
 package com.brarivo.recoverphotos.Activities;
 
-import android.support.v7.app.AppCompatActivity;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;

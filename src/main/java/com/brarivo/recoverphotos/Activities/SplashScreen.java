@@ -1,11 +1,10 @@
 package com.brarivo.recoverphotos.Activities;
 
-import android.support.v7.app.AppCompatActivity;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 
 import com.brarivo.recoverphotos.R;
 
