@@ -107,7 +107,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (drawerToggle.mDrawerIndicatorEnabled) {
             DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
             int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
-            // The warning is logged at most once; the mWarnedForDisplayHomeAsUp flag remembers it was shown.
+            // The warning is logged at most once; the mWarnedForDisplayHomeAsUp flag remembers it was
+            // shown.
             if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
